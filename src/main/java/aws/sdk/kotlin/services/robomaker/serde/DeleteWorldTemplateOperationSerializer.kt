@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.robomaker.serde
+
+import aws.sdk.kotlin.services.robomaker.model.DeleteWorldTemplateRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Sends DeleteWorldTemplate as POST /deleteWorldTemplate with a JSON body.
+ */
+class DeleteWorldTemplateOperationSerializer : HttpSerializer.NonStreaming<DeleteWorldTemplateRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteWorldTemplateRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/deleteWorldTemplate"
+        val payload = serializeDeleteWorldTemplateOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is added only for a non-empty body, and setMissing never overwrites a value
+        // already present.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
