@@ -30,7 +30,7 @@ public class VpcConfigResponse private constructor(builder: Builder) {
          * field it leaves unset keeps the builder default: false for assignPublicIp and null for
          * the rest.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.robomaker.model.VpcConfigResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.robomaker.model.VpcConfigResponse = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {

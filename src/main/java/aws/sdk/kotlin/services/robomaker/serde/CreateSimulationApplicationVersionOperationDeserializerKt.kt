@@ -24,7 +24,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 internal fun throwCreateSimulationApplicationVersionError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The response is rebuilt around the same payload so the error deserializers and the error
     // metadata can read the body again.

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.robomaker.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The service failed.
+ */
+public class InternalServerException private constructor(builder: Builder) : RoboMakerException() {
+    override val message: String? = builder.message
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): InternalServerException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): InternalServerException = InternalServerException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

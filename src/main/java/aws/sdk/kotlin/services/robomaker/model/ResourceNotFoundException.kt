@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.robomaker.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The resource does not exist.
+ */
+public class ResourceNotFoundException private constructor(builder: Builder) : RoboMakerException() {
+    override val message: String? = builder.message
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ResourceNotFoundException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ResourceNotFoundException = ResourceNotFoundException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package aws.sdk.kotlin.services.robomaker.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The robot software suite of an application.
+ */
+public class RobotSoftwareSuite private constructor(builder: Builder) {
+    public val name: String? = builder.name
+    public val version: String? = builder.version
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): RobotSoftwareSuite = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("RobotSoftwareSuite(")
+        append("name=$name,")
+        append("version=$version")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (version?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RobotSoftwareSuite
+
+        if (name != other.name) return false
+        if (version != other.version) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): RobotSoftwareSuite = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var name: String? = null
+        public var version: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: RobotSoftwareSuite) : this() {
+            this.name = x.name
+            this.version = x.version
+        }
+
+        @PublishedApi
+        internal fun build(): RobotSoftwareSuite = RobotSoftwareSuite(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
