@@ -1,0 +1,97 @@
+package aws.sdk.kotlin.services.robomaker
+
+import aws.sdk.kotlin.services.robomaker.model.CancelDeploymentJobRequest
+import aws.sdk.kotlin.services.robomaker.model.CancelDeploymentJobResponse
+import aws.sdk.kotlin.services.robomaker.model.CancelSimulationJobBatchRequest
+import aws.sdk.kotlin.services.robomaker.model.CancelSimulationJobBatchResponse
+import aws.sdk.kotlin.services.robomaker.model.CreateSimulationApplicationVersionRequest
+import aws.sdk.kotlin.services.robomaker.model.CreateSimulationApplicationVersionResponse
+import aws.sdk.kotlin.services.robomaker.model.DeleteSimulationApplicationRequest
+import aws.sdk.kotlin.services.robomaker.model.DeleteSimulationApplicationResponse
+import aws.sdk.kotlin.services.robomaker.model.DeleteWorldTemplateRequest
+import aws.sdk.kotlin.services.robomaker.model.DeleteWorldTemplateResponse
+import aws.sdk.kotlin.services.robomaker.model.DescribeWorldRequest
+import aws.sdk.kotlin.services.robomaker.model.DescribeWorldResponse
+import aws.sdk.kotlin.services.robomaker.model.GetWorldTemplateBodyRequest
+import aws.sdk.kotlin.services.robomaker.model.GetWorldTemplateBodyResponse
+import aws.sdk.kotlin.services.robomaker.model.RestartSimulationJobRequest
+import aws.sdk.kotlin.services.robomaker.model.RestartSimulationJobResponse
+import aws.sdk.kotlin.services.robomaker.serde.CancelDeploymentJobOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.CancelDeploymentJobOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.CancelSimulationJobBatchOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.CancelSimulationJobBatchOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.CreateSimulationApplicationVersionOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.CreateSimulationApplicationVersionOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.DeleteSimulationApplicationOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.DeleteSimulationApplicationOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.DeleteWorldTemplateOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.DeleteWorldTemplateOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.DescribeWorldOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.DescribeWorldOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.GetWorldTemplateBodyOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.GetWorldTemplateBodyOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.RestartSimulationJobOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.RestartSimulationJobOperationSerializer
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import java.io.Closeable
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse.BodyHandlers
+import java.util.concurrent.Executors
+
+/**
+ * Calls the RoboMaker operations on the service at endpointUrl.
+ */
+public class RoboMakerClient(private val endpointUrl: String) : Closeable {
+    private val executor = Executors.newCachedThreadPool()
+    private val http = HttpClient.newBuilder().executor(executor).build()
+
+    public fun cancelDeploymentJob(input: CancelDeploymentJobRequest): CancelDeploymentJobResponse =
+        call(input, CancelDeploymentJobOperationSerializer(), CancelDeploymentJobOperationDeserializer())
+
+    public fun cancelSimulationJobBatch(input: CancelSimulationJobBatchRequest): CancelSimulationJobBatchResponse =
+        call(input, CancelSimulationJobBatchOperationSerializer(), CancelSimulationJobBatchOperationDeserializer())
+
+    public fun createSimulationApplicationVersion(input: CreateSimulationApplicationVersionRequest): CreateSimulationApplicationVersionResponse =
+        call(input, CreateSimulationApplicationVersionOperationSerializer(), CreateSimulationApplicationVersionOperationDeserializer())
+
+    public fun deleteSimulationApplication(input: DeleteSimulationApplicationRequest): DeleteSimulationApplicationResponse =
+        call(input, DeleteSimulationApplicationOperationSerializer(), DeleteSimulationApplicationOperationDeserializer())
+
+    public fun deleteWorldTemplate(input: DeleteWorldTemplateRequest): DeleteWorldTemplateResponse =
+        call(input, DeleteWorldTemplateOperationSerializer(), DeleteWorldTemplateOperationDeserializer())
+
+    public fun describeWorld(input: DescribeWorldRequest): DescribeWorldResponse =
+        call(input, DescribeWorldOperationSerializer(), DescribeWorldOperationDeserializer())
+
+    public fun getWorldTemplateBody(input: GetWorldTemplateBodyRequest): GetWorldTemplateBodyResponse =
+        call(input, GetWorldTemplateBodyOperationSerializer(), GetWorldTemplateBodyOperationDeserializer())
+
+    public fun restartSimulationJob(input: RestartSimulationJobRequest): RestartSimulationJobResponse =
+        call(input, RestartSimulationJobOperationSerializer(), RestartSimulationJobOperationDeserializer())
+
+    private fun <I, O> call(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input)
+        val body = request.body.bytes()?.let { HttpRequest.BodyPublishers.ofByteArray(it) } ?: HttpRequest.BodyPublishers.noBody()
+        val sent = HttpRequest.newBuilder(URI.create(endpointUrl.trimEnd('/') + request.url.path.encoded)).method(request.method.name, body)
+        request.headers.entries().forEach { sent.header(it.key, it.value) }
+        val reply = http.send(sent.build(), BodyHandlers.ofByteArray())
+        val headers = Headers().apply { reply.headers().map().forEach { (name, values) -> set(name, values.joinToString(",")) } }
+        val payload = reply.body().takeIf { it.isNotEmpty() }
+        val response = HttpResponse(HttpStatusCode(reply.statusCode()), headers, HttpBody.fromBytes(payload))
+        return deserializer.deserialize(context, HttpCall(request, response), payload)
+    }
+
+    override fun close() {
+        executor.shutdown()
+    }
+}
