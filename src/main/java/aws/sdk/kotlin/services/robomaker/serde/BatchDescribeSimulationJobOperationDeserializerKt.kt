@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Never returns. It maps the error code in the response to a typed exception, and every path
  * attaches error metadata from the response before throwing.
  */
-internal fun throwBatchDescribeSimulationJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwBatchDescribeSimulationJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into `payload`. Re-wrapping it lets each exception
     // deserializer read the same bytes again.
     val wrappedResponse = call.response.withPayload(payload)
