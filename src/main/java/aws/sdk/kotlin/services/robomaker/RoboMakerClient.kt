@@ -8,8 +8,12 @@ import aws.sdk.kotlin.services.robomaker.model.CancelSimulationJobBatchRequest
 import aws.sdk.kotlin.services.robomaker.model.CancelSimulationJobBatchResponse
 import aws.sdk.kotlin.services.robomaker.model.CancelSimulationJobRequest
 import aws.sdk.kotlin.services.robomaker.model.CancelSimulationJobResponse
+import aws.sdk.kotlin.services.robomaker.model.CreateRobotApplicationRequest
+import aws.sdk.kotlin.services.robomaker.model.CreateRobotApplicationResponse
 import aws.sdk.kotlin.services.robomaker.model.CreateRobotApplicationVersionRequest
 import aws.sdk.kotlin.services.robomaker.model.CreateRobotApplicationVersionResponse
+import aws.sdk.kotlin.services.robomaker.model.CreateSimulationApplicationRequest
+import aws.sdk.kotlin.services.robomaker.model.CreateSimulationApplicationResponse
 import aws.sdk.kotlin.services.robomaker.model.CreateSimulationApplicationVersionRequest
 import aws.sdk.kotlin.services.robomaker.model.CreateSimulationApplicationVersionResponse
 import aws.sdk.kotlin.services.robomaker.model.DeleteRobotRequest
@@ -28,8 +32,12 @@ import aws.sdk.kotlin.services.robomaker.model.GetWorldTemplateBodyRequest
 import aws.sdk.kotlin.services.robomaker.model.GetWorldTemplateBodyResponse
 import aws.sdk.kotlin.services.robomaker.model.RestartSimulationJobRequest
 import aws.sdk.kotlin.services.robomaker.model.RestartSimulationJobResponse
+import aws.sdk.kotlin.services.robomaker.model.StartSimulationJobBatchRequest
+import aws.sdk.kotlin.services.robomaker.model.StartSimulationJobBatchResponse
 import aws.sdk.kotlin.services.robomaker.model.SyncDeploymentJobRequest
 import aws.sdk.kotlin.services.robomaker.model.SyncDeploymentJobResponse
+import aws.sdk.kotlin.services.robomaker.model.UpdateSimulationApplicationRequest
+import aws.sdk.kotlin.services.robomaker.model.UpdateSimulationApplicationResponse
 import aws.sdk.kotlin.services.robomaker.model.UpdateWorldTemplateRequest
 import aws.sdk.kotlin.services.robomaker.model.UpdateWorldTemplateResponse
 import aws.sdk.kotlin.services.robomaker.serde.BatchDescribeSimulationJobOperationDeserializer
@@ -40,8 +48,12 @@ import aws.sdk.kotlin.services.robomaker.serde.CancelSimulationJobBatchOperation
 import aws.sdk.kotlin.services.robomaker.serde.CancelSimulationJobBatchOperationSerializer
 import aws.sdk.kotlin.services.robomaker.serde.CancelSimulationJobOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.CancelSimulationJobOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.CreateRobotApplicationOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.CreateRobotApplicationOperationSerializer
 import aws.sdk.kotlin.services.robomaker.serde.CreateRobotApplicationVersionOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.CreateRobotApplicationVersionOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.CreateSimulationApplicationOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.CreateSimulationApplicationOperationSerializer
 import aws.sdk.kotlin.services.robomaker.serde.CreateSimulationApplicationVersionOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.CreateSimulationApplicationVersionOperationSerializer
 import aws.sdk.kotlin.services.robomaker.serde.DeleteRobotOperationDeserializer
@@ -60,8 +72,12 @@ import aws.sdk.kotlin.services.robomaker.serde.GetWorldTemplateBodyOperationDese
 import aws.sdk.kotlin.services.robomaker.serde.GetWorldTemplateBodyOperationSerializer
 import aws.sdk.kotlin.services.robomaker.serde.RestartSimulationJobOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.RestartSimulationJobOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.StartSimulationJobBatchOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.StartSimulationJobBatchOperationSerializer
 import aws.sdk.kotlin.services.robomaker.serde.SyncDeploymentJobOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.SyncDeploymentJobOperationSerializer
+import aws.sdk.kotlin.services.robomaker.serde.UpdateSimulationApplicationOperationDeserializer
+import aws.sdk.kotlin.services.robomaker.serde.UpdateSimulationApplicationOperationSerializer
 import aws.sdk.kotlin.services.robomaker.serde.UpdateWorldTemplateOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.UpdateWorldTemplateOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -98,8 +114,14 @@ public class RoboMakerClient(private val endpointUrl: String) : Closeable {
     public fun cancelSimulationJobBatch(input: CancelSimulationJobBatchRequest): CancelSimulationJobBatchResponse =
         call(input, CancelSimulationJobBatchOperationSerializer(), CancelSimulationJobBatchOperationDeserializer())
 
+    public fun createRobotApplication(input: CreateRobotApplicationRequest): CreateRobotApplicationResponse =
+        call(input, CreateRobotApplicationOperationSerializer(), CreateRobotApplicationOperationDeserializer())
+
     public fun createRobotApplicationVersion(input: CreateRobotApplicationVersionRequest): CreateRobotApplicationVersionResponse =
         call(input, CreateRobotApplicationVersionOperationSerializer(), CreateRobotApplicationVersionOperationDeserializer())
+
+    public fun createSimulationApplication(input: CreateSimulationApplicationRequest): CreateSimulationApplicationResponse =
+        call(input, CreateSimulationApplicationOperationSerializer(), CreateSimulationApplicationOperationDeserializer())
 
     public fun createSimulationApplicationVersion(input: CreateSimulationApplicationVersionRequest): CreateSimulationApplicationVersionResponse =
         call(input, CreateSimulationApplicationVersionOperationSerializer(), CreateSimulationApplicationVersionOperationDeserializer())
@@ -128,8 +150,14 @@ public class RoboMakerClient(private val endpointUrl: String) : Closeable {
     public fun restartSimulationJob(input: RestartSimulationJobRequest): RestartSimulationJobResponse =
         call(input, RestartSimulationJobOperationSerializer(), RestartSimulationJobOperationDeserializer())
 
+    public fun startSimulationJobBatch(input: StartSimulationJobBatchRequest): StartSimulationJobBatchResponse =
+        call(input, StartSimulationJobBatchOperationSerializer(), StartSimulationJobBatchOperationDeserializer())
+
     public fun syncDeploymentJob(input: SyncDeploymentJobRequest): SyncDeploymentJobResponse =
         call(input, SyncDeploymentJobOperationSerializer(), SyncDeploymentJobOperationDeserializer())
+
+    public fun updateSimulationApplication(input: UpdateSimulationApplicationRequest): UpdateSimulationApplicationResponse =
+        call(input, UpdateSimulationApplicationOperationSerializer(), UpdateSimulationApplicationOperationDeserializer())
 
     public fun updateWorldTemplate(input: UpdateWorldTemplateRequest): UpdateWorldTemplateResponse =
         call(input, UpdateWorldTemplateOperationSerializer(), UpdateWorldTemplateOperationDeserializer())

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.robomaker.serde
 
 import aws.sdk.kotlin.services.robomaker.model.UpdateSimulationApplicationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -54,4 +59,24 @@ internal fun serializeUpdateSimulationApplicationOperationBody(context: Executio
         }
     }
     return serializer.toByteArray()
+}
+
+/**
+ * Sends the request as a POST to /updateSimulationApplication with a JSON body.
+ */
+internal class UpdateSimulationApplicationOperationSerializer : HttpSerializer.NonStreaming<UpdateSimulationApplicationRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateSimulationApplicationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/updateSimulationApplication"
+        }
+
+        val payload = serializeUpdateSimulationApplicationOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }
