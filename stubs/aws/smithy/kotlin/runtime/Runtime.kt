@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin runtime that the client imports: only the members the client calls.
+// Stand-in for the runtime that the client imports: only the members the client calls.
 package aws.smithy.kotlin.runtime
 
 import aws.smithy.kotlin.runtime.http.HttpResponse
