@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.robomaker.model.InvalidParameterException
 import aws.sdk.kotlin.services.robomaker.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.robomaker.model.RoboMakerException
 import aws.sdk.kotlin.services.robomaker.model.SimulationJobStatus
+import aws.sdk.kotlin.services.robomaker.model.ThrottlingException
+import aws.sdk.kotlin.services.robomaker.serde.CreateSimulationApplicationVersionOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.DescribeWorldOperationDeserializer
 import aws.sdk.kotlin.services.robomaker.serde.deserializeBatchDescribeSimulationJobOperationBody
 import aws.sdk.kotlin.services.robomaker.serde.deserializeDeploymentApplicationConfigDocument
@@ -67,6 +69,10 @@ class SerdeTest {
         val notJson = describeWorldError("<html>bad gateway</html>")
         assertEquals("Failed to parse response as 'restJson1' error", notJson.message)
         assertIs<Exception>(notJson.cause)
+
+        val headers = Headers().apply { set("X-Amzn-ErrorType", "ThrottlingException") }
+        val noBody = HttpCall(HttpRequestBuilder(), HttpResponse(HttpStatusCode(429), headers, HttpBody.fromBytes(null)))
+        assertFailsWith<ThrottlingException> { CreateSimulationApplicationVersionOperationDeserializer().deserialize(ExecutionContext(), noBody, null) }
     }
 
     @Test
