@@ -21,6 +21,7 @@ import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
@@ -34,11 +35,15 @@ import kotlin.test.assertNull
 class SerdeTest {
     private fun seconds(s: Long, nanos: Long = 0) = Instant(java.time.Instant.ofEpochSecond(s, nanos))
 
-    private fun describeWorldError(body: String, errorType: String? = null): RoboMakerException {
+    private fun errorReply(
+        body: String?,
+        errorType: String? = null,
+        deserializer: HttpDeserializer.NonStreaming<*> = DescribeWorldOperationDeserializer(),
+    ): RoboMakerException {
         val headers = Headers().apply { errorType?.let { set("X-Amzn-ErrorType", it) } }
-        val payload = body.toByteArray()
+        val payload = body?.toByteArray()
         val call = HttpCall(HttpRequestBuilder(), HttpResponse(HttpStatusCode(400), headers, HttpBody.fromBytes(payload)))
-        return assertFailsWith<RoboMakerException> { DescribeWorldOperationDeserializer().deserialize(ExecutionContext(), call, payload) }
+        return assertFailsWith<RoboMakerException> { deserializer.deserialize(ExecutionContext(), call, payload) }
     }
 
     @Test
@@ -53,26 +58,24 @@ class SerdeTest {
 
     @Test
     fun errorRepliesBecomeTypedExceptions() {
-        val byHeader = describeWorldError("""{"message":"no such world"}""", "ResourceNotFoundException:http://internal")
+        val byHeader = errorReply("""{"message":"no such world"}""", "ResourceNotFoundException:http://internal")
         assertIs<ResourceNotFoundException>(byHeader)
         assertEquals("no such world", byHeader.message)
         assertEquals("ResourceNotFoundException", byHeader.errorCode)
 
-        val byBody = describeWorldError("""{"__type":"com.amazonaws.robomaker#InvalidParameterException","Message":"bad arn"}""")
+        val byBody = errorReply("""{"__type":"com.amazonaws.robomaker#InvalidParameterException","Message":"bad arn"}""")
         assertIs<InvalidParameterException>(byBody)
         assertEquals("bad arn", byBody.errorMessage)
 
-        val unknown = describeWorldError("""{"code":"Melted","message":"server melted"}""")
+        val unknown = errorReply("""{"code":"Melted","message":"server melted"}""")
         assertEquals(RoboMakerException::class, unknown::class)
         assertEquals("server melted", unknown.message)
 
-        val notJson = describeWorldError("<html>bad gateway</html>")
+        val notJson = errorReply("<html>bad gateway</html>")
         assertEquals("Failed to parse response as 'restJson1' error", notJson.message)
         assertIs<Exception>(notJson.cause)
 
-        val headers = Headers().apply { set("X-Amzn-ErrorType", "ThrottlingException") }
-        val noBody = HttpCall(HttpRequestBuilder(), HttpResponse(HttpStatusCode(429), headers, HttpBody.fromBytes(null)))
-        assertFailsWith<ThrottlingException> { CreateSimulationApplicationVersionOperationDeserializer().deserialize(ExecutionContext(), noBody, null) }
+        assertIs<ThrottlingException>(errorReply(null, "ThrottlingException", CreateSimulationApplicationVersionOperationDeserializer()))
     }
 
     @Test
