@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CancelSimulationJobBatchOperationSerializer : HttpSerializer.NonStreaming<CancelSimulationJobBatchRequest> {
     override fun serialize(context: ExecutionContext, input: CancelSimulationJobBatchRequest): HttpRequestBuilder {
@@ -26,4 +32,21 @@ internal class CancelSimulationJobBatchOperationSerializer : HttpSerializer.NonS
         }
         return builder
     }
+}
+
+/**
+ * Builds a JSON object with at most one member, "batch".
+ */
+internal fun serializeCancelSimulationJobBatchOperationBody(context: ExecutionContext, input: CancelSimulationJobBatchRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val BATCH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("batch"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(BATCH_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // When batch is null, the member is omitted entirely instead of being serialized as a JSON
+        // null.
+        input.batch?.let { field(BATCH_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

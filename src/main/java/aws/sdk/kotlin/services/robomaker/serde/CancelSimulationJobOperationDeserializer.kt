@@ -20,3 +20,9 @@ internal class CancelSimulationJobOperationDeserializer : HttpDeserializer.NonSt
         return builder.build()
     }
 }
+
+/**
+ * Throws the exception that an error reply picks: the four codes of DescribeWorld.
+ */
+internal fun throwCancelSimulationJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwDescribeWorldError(context, call, payload)

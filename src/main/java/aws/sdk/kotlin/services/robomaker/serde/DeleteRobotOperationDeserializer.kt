@@ -15,3 +15,9 @@ internal class DeleteRobotOperationDeserializer : HttpDeserializer.NonStreaming<
         return builder.build()
     }
 }
+
+/**
+ * Throws the exception that an error reply picks: the four codes of DescribeWorld.
+ */
+internal fun throwDeleteRobotError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwDescribeWorldError(context, call, payload)

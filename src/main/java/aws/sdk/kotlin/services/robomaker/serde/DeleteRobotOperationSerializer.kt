@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds the POST /deleteRobot request, sending the robot identifier in a JSON body.
@@ -24,4 +30,25 @@ class DeleteRobotOperationSerializer : HttpSerializer.NonStreaming<DeleteRobotRe
         }
         return builder
     }
+}
+
+/**
+ * Encodes the request as a JSON object whose only key is "robot".
+ */
+internal fun serializeDeleteRobotOperationBody(context: ExecutionContext, input: DeleteRobotRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val ROBOT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("robot"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ROBOT_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+
+        // A null robot is left out rather than written as null, so the object then has no fields.
+        input.robot?.let { field(ROBOT_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }

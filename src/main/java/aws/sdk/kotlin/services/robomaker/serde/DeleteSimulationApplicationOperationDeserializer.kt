@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.robomaker.serde
 
 import aws.sdk.kotlin.services.robomaker.model.DeleteSimulationApplicationResponse
+import aws.sdk.kotlin.services.robomaker.model.RoboMakerException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -17,5 +21,50 @@ class DeleteSimulationApplicationOperationDeserializer : HttpDeserializer.NonStr
         val builder = DeleteSimulationApplicationResponse.Builder()
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Turns an error response into a RoboMakerException subtype. Every path throws.
+ */
+internal fun throwDeleteSimulationApplicationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload was already read, so it is attached to a copy of the response for the error
+    // deserializers and the metadata.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // A body that cannot be parsed still yields a RoboMakerException, with the cause kept and
+        // no error details in its metadata.
+        throw RoboMakerException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    // Codes must match exactly. Any other code becomes a plain RoboMakerException carrying the
+    // server message.
+    return when (errorDetails.code) {
+        "ThrottlingException" -> {
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
+        }
+        "InternalServerException" -> {
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
+        }
+        "InvalidParameterException" -> {
+            val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
+        }
+        else -> {
+            val ex = RoboMakerException(errorDetails.message)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
+        }
     }
 }

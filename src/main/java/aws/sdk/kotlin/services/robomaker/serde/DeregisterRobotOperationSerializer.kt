@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Sends the request as a POST to /deregisterRobot with a JSON body.
@@ -26,4 +32,23 @@ internal class DeregisterRobotOperationSerializer : HttpSerializer.NonStreaming<
         }
         return builder
     }
+}
+
+/**
+ * Writes the fleet and the robot; null members are left out.
+ */
+internal fun serializeDeregisterRobotOperationBody(context: ExecutionContext, input: DeregisterRobotRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FLEET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fleet"))
+    val ROBOT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("robot"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FLEET_DESCRIPTOR)
+        field(ROBOT_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.fleet?.let { field(FLEET_DESCRIPTOR, it) }
+        input.robot?.let { field(ROBOT_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Sends the request as a POST to /describeWorld with a JSON body.
@@ -29,4 +35,22 @@ internal class DescribeWorldOperationSerializer : HttpSerializer.NonStreaming<De
         }
         return builder
     }
+}
+
+/**
+ * The JSON object has a single field, world.
+ */
+internal fun serializeDescribeWorldOperationBody(context: ExecutionContext, input: DescribeWorldRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val WORLD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("world"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(WORLD_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null world is left out entirely, giving {} instead of a null field.
+        input.world?.let { field(WORLD_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }

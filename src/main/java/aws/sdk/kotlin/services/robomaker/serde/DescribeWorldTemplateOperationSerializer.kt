@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Sends the request as a POST to /describeWorldTemplate with a JSON body.
@@ -26,4 +32,20 @@ internal class DescribeWorldTemplateOperationSerializer : HttpSerializer.NonStre
         }
         return builder
     }
+}
+
+/**
+ * The JSON object has a single field, template.
+ */
+internal fun serializeDescribeWorldTemplateOperationBody(context: ExecutionContext, input: DescribeWorldTemplateRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val TEMPLATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("template"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TEMPLATE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.template?.let { field(TEMPLATE_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

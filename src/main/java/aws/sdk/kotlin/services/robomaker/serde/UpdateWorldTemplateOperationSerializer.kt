@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Sends the request as a POST to /updateWorldTemplate with a JSON body.
@@ -26,4 +32,26 @@ internal class UpdateWorldTemplateOperationSerializer : HttpSerializer.NonStream
         }
         return builder
     }
+}
+
+/**
+ * Null members are left out of the JSON object.
+ */
+internal fun serializeUpdateWorldTemplateOperationBody(context: ExecutionContext, input: UpdateWorldTemplateRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val TEMPLATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("template"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val TEMPLATEBODY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("templateBody"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TEMPLATE_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(TEMPLATEBODY_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.template?.let { field(TEMPLATE_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.templateBody?.let { field(TEMPLATEBODY_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -1,5 +1,3 @@
-@file:JvmName("BatchPolicyDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.robomaker.serde
 
 import aws.sdk.kotlin.services.robomaker.model.BatchPolicy
