@@ -96,7 +96,7 @@ public class FinishedWorldsSummary private constructor(builder: Builder) {
          * merging into it.
          */
         public fun failureSummary(block: FailureSummary.Builder.() -> Unit) {
-            this.failureSummary = awsSdkKotlinServicesRobomakerModelFailureSummaryDslBuilderRef.invoke(block)
+            this.failureSummary = FailureSummary.invoke(block)
         }
 
         internal fun correctErrors(): Builder = apply {
