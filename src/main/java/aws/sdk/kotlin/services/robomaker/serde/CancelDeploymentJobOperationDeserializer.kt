@@ -47,22 +47,22 @@ internal fun throwCancelDeploymentJobError(context: ExecutionContext, call: Http
         "ThrottlingException" -> {
             // The cast requires each type-specific deserializer to return a RoboMakerException
             // subtype; any other result would fail with a ClassCastException.
-            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
-            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidParameterException" -> {
-            val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -47,22 +47,22 @@ internal fun throwCancelSimulationJobBatchError(context: ExecutionContext, call:
         "ThrottlingException" -> {
             // Each typed deserializer must return a RoboMakerException subtype, otherwise this
             // cast throws a ClassCastException.
-            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
-            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidParameterException" -> {
-            val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -47,17 +47,17 @@ internal fun throwDeleteSimulationApplicationError(context: ExecutionContext, ca
     // server message.
     return when (errorDetails.code) {
         "ThrottlingException" -> {
-            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
-            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidParameterException" -> {
-            val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -56,10 +56,10 @@ internal fun throwGetWorldTemplateBodyError(context: ExecutionContext, call: Htt
     // a plain RoboMakerException with the reported message.
     val exception: RoboMakerException =
         when (errorDetails.code) {
-            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
-            "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
-            "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
-            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as RoboMakerException
+            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> RoboMakerException(errorDetails.message)
         }
     // Metadata is attached whichever branch produced the exception, just before it is thrown.
