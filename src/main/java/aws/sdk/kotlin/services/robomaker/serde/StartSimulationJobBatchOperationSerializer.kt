@@ -35,7 +35,7 @@ internal fun serializeStartSimulationJobBatchOperationBody(context: ExecutionCon
         // serializeBatchPolicyDocument.
         input.batchPolicy?.let { field(BATCHPOLICY_DESCRIPTOR, it, ::serializeBatchPolicyDocument) }
         if (input.clientRequestToken != null) {
-            field(CLIENTREQUESTTOKEN_DESCRIPTOR, input.clientRequestToken!!)
+            field(CLIENTREQUESTTOKEN_DESCRIPTOR, input.clientRequestToken)
         } else {
             // With no caller-supplied token, one comes from the context's idempotency token
             // provider, so clientRequestToken is always written, unlike the other fields.
@@ -44,7 +44,7 @@ internal fun serializeStartSimulationJobBatchOperationBody(context: ExecutionCon
         // A null list is left out of the body entirely. An empty list is still written as [].
         if (input.createSimulationJobRequests != null) {
             listField(CREATESIMULATIONJOBREQUESTS_DESCRIPTOR) {
-                for (el0 in input.createSimulationJobRequests!!) {
+                for (el0 in input.createSimulationJobRequests) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeSimulationJobRequestDocument))
                 }
             }
@@ -52,7 +52,7 @@ internal fun serializeStartSimulationJobBatchOperationBody(context: ExecutionCon
         // A null tags map is left out. An empty map is still written as {}.
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
-                for ((k0, v1) in input.tags!!) {
+                for ((k0, v1) in input.tags) {
                     entry(k0, v1)
                 }
             }
