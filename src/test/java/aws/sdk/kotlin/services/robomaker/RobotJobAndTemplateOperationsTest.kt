@@ -20,7 +20,7 @@ import kotlin.test.assertNotEquals
 import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 
-class HalfOperationsTest : StandInTest() {
+class RobotJobAndTemplateOperationsTest : StandInTest() {
     private val fleet = "arn:deployment-fleet/f1"
     private val robot = "arn:robot/r1"
     private val robotApp = "arn:robot-application/ra"
@@ -53,13 +53,13 @@ class HalfOperationsTest : StandInTest() {
 
     @Test
     fun deleteRobot() {
-        client.deleteRobot(DeleteRobotRequest { robot = this@HalfOperationsTest.robot })
-        assertFailsWith<ResourceNotFoundException> { client.deleteRobot(DeleteRobotRequest { robot = this@HalfOperationsTest.robot }) }
+        client.deleteRobot(DeleteRobotRequest { robot = this@RobotJobAndTemplateOperationsTest.robot })
+        assertFailsWith<ResourceNotFoundException> { client.deleteRobot(DeleteRobotRequest { robot = this@RobotJobAndTemplateOperationsTest.robot }) }
     }
 
     @Test
     fun deregisterRobot() {
-        val request = DeregisterRobotRequest { fleet = this@HalfOperationsTest.fleet; robot = this@HalfOperationsTest.robot }
+        val request = DeregisterRobotRequest { fleet = this@RobotJobAndTemplateOperationsTest.fleet; robot = this@RobotJobAndTemplateOperationsTest.robot }
         val reply = client.deregisterRobot(request)
         assertEquals(fleet, reply.fleet)
         assertEquals(robot, reply.robot)
@@ -93,20 +93,20 @@ class HalfOperationsTest : StandInTest() {
 
     @Test
     fun syncDeploymentJob() {
-        val job = client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@HalfOperationsTest.fleet; clientRequestToken = "t1" })
+        val job = client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@RobotJobAndTemplateOperationsTest.fleet; clientRequestToken = "t1" })
         assertEquals(fleet, job.fleet)
         assertEquals(DeploymentStatus.Pending, job.status)
         assertEquals(20, job.deploymentConfig?.concurrentDeploymentPercentage)
         assertEquals(600L, job.deploymentConfig?.robotDeploymentTimeoutInSeconds)
         assertEquals(listOf(robotApp), job.deploymentApplicationConfigs?.map { it.application })
-        assertEquals(job.arn, client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@HalfOperationsTest.fleet; clientRequestToken = "t1" }).arn)
+        assertEquals(job.arn, client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@RobotJobAndTemplateOperationsTest.fleet; clientRequestToken = "t1" }).arn)
     }
 
     @Test
     fun syncDeploymentJobWithoutTokenStillSendsOne() {
-        val job = client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@HalfOperationsTest.fleet })
+        val job = client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@RobotJobAndTemplateOperationsTest.fleet })
         val token = service.resources[job.arn]?.get("clientRequestToken") as String
         assertEquals(36, token.length)
-        assertNotEquals(job.arn, client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@HalfOperationsTest.fleet }).arn)
+        assertNotEquals(job.arn, client.syncDeploymentJob(SyncDeploymentJobRequest { fleet = this@RobotJobAndTemplateOperationsTest.fleet }).arn)
     }
 }
