@@ -45,7 +45,7 @@ internal fun serializeDeleteWorldTemplateOperationBody(context: ExecutionContext
 
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-        input.template?.let { builtTemplate -> field(TEMPLATE_DESCRIPTOR, builtTemplate) }
+        input.template?.let { template -> field(TEMPLATE_DESCRIPTOR, template) }
     }.endStruct()
 
     return serializer.toByteArray()

@@ -22,8 +22,8 @@ internal fun serializeDeploymentApplicationConfigDocument(serializer: Serializer
         field(APPLICATIONVERSION_DESCRIPTOR, input.applicationVersion)
         // launchConfig is written only when set. When it is null the key is absent from the
         // output. The two string fields are passed to field() as they are.
-        input.launchConfig?.let { builtLaunchConfig -> 
-            field(LAUNCHCONFIG_DESCRIPTOR, builtLaunchConfig, ::serializeDeploymentLaunchConfigDocument)
+        input.launchConfig?.let { launchConfig -> 
+            field(LAUNCHCONFIG_DESCRIPTOR, launchConfig, ::serializeDeploymentLaunchConfigDocument)
         }
     }.endStruct()
 }

@@ -18,7 +18,7 @@ internal fun serializeRobotApplicationConfigDocument(serializer: Serializer, inp
     val RobotApplicationConfigUploadConfigurationsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("uploadConfigurations"))
     val RobotApplicationConfigUseDefaultToolsDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("useDefaultTools"))
     val RobotApplicationConfigUseDefaultUploadConfigurationsDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("useDefaultUploadConfigurations"))
-    val RobotApplicationConfigDocumentSerializer_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(RobotApplicationConfigApplicationDescriptor)
         field(RobotApplicationConfigApplicationVersionDescriptor)
         field(RobotApplicationConfigLaunchConfigDescriptor)
@@ -30,7 +30,7 @@ internal fun serializeRobotApplicationConfigDocument(serializer: Serializer, inp
 
     // Fields are written in a different order from their registration in the descriptor. JSON
     // object key order carries no meaning, so either order gives the same payload.
-    serializer.serializeStruct(RobotApplicationConfigDocumentSerializer_OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // application is written without a null check, so this key is always present in the
         // output.
         field(RobotApplicationConfigApplicationDescriptor, input.application)
